@@ -28,8 +28,7 @@ public class Sbusta {
 
 			fs = new FileInputStream(infile);
 			fd = new FileOutputStream(outfile);
-			StreamSigner signer = new StreamSigner();
-			signer.verify(fs, fd);
+			new StreamSigner().verify(fs, fd);
                         
 		} catch (IOException e) {
 			rc = 10;
